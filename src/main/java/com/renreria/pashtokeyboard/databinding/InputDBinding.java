@@ -1,0 +1,64 @@
+package com.renreria.pashtokeyboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renreria.pashtokeyboard.R;
+import com.renreria.pashtokeyboard.models.flikeyboard;
+
+/**
+ * Binding for R.layout.input_d. The root is itself the flikeyboard, so getRoot() and urduSimplesss
+ * return the same view.
+ */
+public final class InputDBinding implements ViewBinding {
+  @NonNull
+  private final flikeyboard rootView;
+
+  @NonNull
+  public final flikeyboard urduSimplesss;
+
+  private InputDBinding(@NonNull flikeyboard rootView, @NonNull flikeyboard urduSimplesss) {
+    this.rootView = rootView;
+    this.urduSimplesss = urduSimplesss;
+  }
+
+  @Override
+  @NonNull
+  public flikeyboard getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InputDBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InputDBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflates against parent for its layout params only. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.input_d, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InputDBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout root is not a flikeyboard.
+    flikeyboard urduSimplesss = (flikeyboard) rootView;
+
+    return new InputDBinding((flikeyboard) rootView, urduSimplesss);
+  }
+}
