@@ -13,7 +13,7 @@ import com.renreria.pashtokeyboard.R;
  * Keyboard view that maps long presses on certain keys to an alternate code and draws alternates
  * as small hints.
  */
-public class AlternateKeyboardView extends KeyboardView {
+public class flikeyboard extends KeyboardView {
     Paint paint = new Paint();
 
     static final int KEYCODE_OPTIONS = -100;
@@ -28,11 +28,11 @@ public class AlternateKeyboardView extends KeyboardView {
     static final int KEYCODE_URDU = -14;
     static final int KEYCODE_LINEBREAK = -10001;
 
-    public AlternateKeyboardView(Context context, AttributeSet attrs, int defStyle) {
+    public flikeyboard(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
-    public AlternateKeyboardView(Context context, AttributeSet attrs) {
+    public flikeyboard(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
