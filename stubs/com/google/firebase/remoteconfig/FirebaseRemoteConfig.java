@@ -14,6 +14,11 @@ public final class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
+    /** With no server to fetch from, the minimum fetch interval changes nothing. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.forResult(null);
+    }
+
     /** Completes at once; false as no newly fetched values were activated. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);

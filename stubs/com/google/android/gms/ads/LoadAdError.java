@@ -20,12 +20,4 @@ public final class LoadAdError {
         new Handler(Looper.getMainLooper()).post(
                 () -> onFailed.accept(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
     }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -1,6 +1,8 @@
 package com.renreria.pashtokeyboard.remoteConfig
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.renreria.pashtokeyboard.models.Constants
 import kotlin.properties.PropertyDelegateProvider
 import kotlin.properties.ReadOnlyProperty
 
@@ -13,6 +15,11 @@ class RemoteDataConfig {
 
     fun getSplashRemoteConfig(onSuccess: () -> Unit, onFailure: () -> Unit) {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setConfigSettingsAsync(
+            FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(Constants.FIREBASEINTERVAL_TIME)
+                .build()
+        )
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 for ((key, setting) in remoteAdSettings.byKey) {
