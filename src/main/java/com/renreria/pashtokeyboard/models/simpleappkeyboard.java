@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -32,6 +33,7 @@ public class simpleappkeyboard extends InputMethodService implements KeyboardVie
     private static final int SUGGESTIONS = 3;
 
     private flikeyboard mInputView;
+    private int mTheme;
     private Keyboard mPashto, mEnglish, mSymbols, mEmoji;
     private LinearLayout mCandidates;
 
@@ -45,7 +47,8 @@ public class simpleappkeyboard extends InputMethodService implements KeyboardVie
     @Override
     public View onCreateInputView() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        mInputView = inflateTheme(getLayoutInflater(), prefs.getInt("theme", 0));
+        mTheme = prefs.getInt("theme", 0);
+        mInputView = inflateTheme(getLayoutInflater(), mTheme);
         mPashto = new Keyboard(this, R.xml.pashto);
         mEnglish = new Keyboard(this, R.xml.english);
         mSymbols = new Keyboard(this, R.xml.english_symbols);
@@ -54,6 +57,15 @@ public class simpleappkeyboard extends InputMethodService implements KeyboardVie
         mInputView.setOnKeyboardActionListener(this);
         mInputView.setPreviewEnabled(prefs.getBoolean("key_preview", true));
         return mInputView;
+    }
+
+    /** The framework makes the input view once: apply a theme or key preview chosen since. */
+    @Override
+    public void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        if (prefs.getInt("theme", 0) != mTheme) setInputView(onCreateInputView());
+        mInputView.setPreviewEnabled(prefs.getBoolean("key_preview", true));
     }
 
     /** Theme index 0..13 picks input_a..input_n; anything else falls back to input_a. */

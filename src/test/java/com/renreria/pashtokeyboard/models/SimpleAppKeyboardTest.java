@@ -123,11 +123,13 @@ public class SimpleAppKeyboardTest {
     }
 
     @Test
-    public void themeFiveInflatesInputF() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("theme", 5).commit();
+    public void themeFivePickedLaterInflatesInputF() {
         start();
-        assertEquals(R.id.urduSimplesss, view.getId());
-        assertEquals(app.getColor(R.color.kb_f_bg), ((ColorDrawable) view.getBackground()).getColor());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("theme", 5).commit();
+        ime.onStartInputView(new EditorInfo(), false);
+        // The framework made the input view before the pick: the next start swaps it.
+        flikeyboard shown = ime.getWindow().findViewById(R.id.urduSimplesss);
+        assertEquals(app.getColor(R.color.kb_f_bg), ((ColorDrawable) shown.getBackground()).getColor());
     }
 
     @Test
