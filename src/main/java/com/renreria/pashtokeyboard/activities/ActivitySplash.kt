@@ -45,7 +45,7 @@ class ActivitySplash : AppCompatActivity() {
 
     private fun initFun() {
         // Held in the companion so code holding ActivitySplash.showInter can show an interstitial
-        // with this activity; reassigned on each onCreate.
+        // with this activity; reassigned on each onCreate and cleared on destroy.
         showInter = {
             showInterAppsFun(this, this, it) {}
         }
@@ -172,6 +172,11 @@ class ActivitySplash : AppCompatActivity() {
         super.onPause()
         // Cancelling here keeps only one timer alive, since onResume always creates a new one.
         countDownTimer1?.cancel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        showInter = null
     }
 
 

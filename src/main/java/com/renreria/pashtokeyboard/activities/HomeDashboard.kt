@@ -25,7 +25,8 @@ class HomeDashboard : AppCompatActivity() {
 
     companion object {
         /**
-         * Static, so it holds a lambda that captures whichever HomeDashboard last ran initFun.
+         * Static, so it holds a lambda that captures whichever HomeDashboard last ran initFun, until
+         * that one is destroyed.
          */
         var showInter: ((String) -> Unit)? = null
     }
@@ -158,5 +159,10 @@ class HomeDashboard : AppCompatActivity() {
     override fun onBackPressed() {
         // super is not called, so Back opens the exit screen and leaves this activity unfinished.
         startActivity(Intent(this, ExitScreenActivity::class.java))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        showInter = null
     }
 }

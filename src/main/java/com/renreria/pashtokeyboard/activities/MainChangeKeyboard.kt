@@ -142,6 +142,6 @@ class MainChangeKeyboard : AppCompatActivity() {
      * states are rechecked then.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        manageButtonStates()
+        if (hasFocus) manageButtonStates()
     }
 }

@@ -44,9 +44,7 @@ class AutoCompleteDictionary {
 
         @Override
         protected TrieNode doInBackground(InputStream... inputStreams) {
-            try {
-                final InputStream source = inputStreams[0];
-                final BufferedReader in = new BufferedReader(new InputStreamReader(source, "UTF-8"));
+            try (final BufferedReader in = new BufferedReader(new InputStreamReader(inputStreams[0], "UTF-8"))) {
                 final TrieNode trie = new TrieNode();
                 String line;
                 while ((line = in.readLine()) != null) {

@@ -2,6 +2,7 @@ package com.renreria.pashtokeyboard.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,11 @@ public class SplashAndSetupTest {
     assertFalse(enabled.isFinishing());
 
     setDefaultIme(THIS_IME);
+    enabled.onWindowFocusChanged(true);
+    enabled.onWindowFocusChanged(false);
+    assertEquals(HomeDashboard.class.getName(),
+        nextScreen(enabled).getComponent().getClassName());
+    assertNull(nextScreen(enabled));
     MainChangeKeyboard isDefault =
         Robolectric.buildActivity(MainChangeKeyboard.class).setup().get();
     assertFalse(isDefault.binding.setupInputLang.isEnabled());
