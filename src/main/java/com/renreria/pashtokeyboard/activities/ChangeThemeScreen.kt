@@ -16,7 +16,7 @@ import com.renreria.pashtokeyboard.models.RateAppUtil
 import com.renreria.pashtokeyboard.remoteConfig.RemoteDataConfig
 
 class ChangeThemeScreen : AppCompatActivity() {
-    var listviewTitless = arrayOf(
+    var listviewTitles = arrayOf(
         "Theme 1",
         "Theme 2",
         "Theme 3",
@@ -33,10 +33,10 @@ class ChangeThemeScreen : AppCompatActivity() {
         "Theme 14",
     )
     /**
-     * Paired with listviewTitless by index only; the drawable names do not follow the position
+     * Paired with listviewTitles by index only; the drawable names do not follow the position
      * order.
      */
-    var listviewImagess = intArrayOf(
+    var listviewImages = intArrayOf(
         R.drawable.k12,
         R.drawable.k2,
         R.drawable.k3,
@@ -83,22 +83,22 @@ class ChangeThemeScreen : AppCompatActivity() {
 
     private fun setAdapter() {
         val itemList = ArrayList<HashMap<String, String>>()
-        // Reads indices 0..13, so listviewTitless and listviewImagess must both hold at least 14
+        // Reads indices 0..13, so listviewTitles and listviewImages must both hold at least 14
         // entries.
         for (i in 0..13) {
             val hm = HashMap<String, String>()
-            hm["listview_titless"] = listviewTitless[i].toString()
+            hm["listview_titles"] = listviewTitles[i]
             // SimpleAdapter binds an ImageView from a string by parsing it as a resource id, so
             // the int id is stored as text.
-            hm["listview_imagess"] = listviewImagess[i].toString()
+            hm["listview_images"] = listviewImages[i].toString()
             itemList.add(hm)
         }
         // Order must match too: images go to iconss, titles to txticonss.
-        val fromm = arrayOf("listview_imagess", "listview_titless")
-        val too = intArrayOf(R.id.iconss, R.id.txticonss)
+        val from = arrayOf("listview_images", "listview_titles")
+        val to = intArrayOf(R.id.iconss, R.id.txticonss)
         // Set before the click listener is attached, which dereferences it with !!.
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
-        val adapter = SimpleAdapter(baseContext, itemList as List<Map<String, String>>, R.layout.activity_listview, fromm, too)
+        val adapter = SimpleAdapter(baseContext, itemList, R.layout.activity_listview, from, to)
         binding.simpleListView.adapter = adapter
 
         binding.simpleListView.onItemClickListener =
@@ -138,7 +138,7 @@ class ChangeThemeScreen : AppCompatActivity() {
     }
 
     private fun setClicks() {
-        binding.constToolbar?.imgBack?.setOnClickListener {
+        binding.constToolbar.imgBack.setOnClickListener {
             onBackPressed()
         }
     }
