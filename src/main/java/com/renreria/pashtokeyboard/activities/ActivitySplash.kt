@@ -27,7 +27,7 @@ class ActivitySplash : AppCompatActivity() {
     private var remoteConfig: RemoteDataConfig? = null
     var millisUntilFinished: Long = 0
     lateinit var binding: ActivitySplashBinding
-    var countDownTimer1: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,10 +84,9 @@ class ActivitySplash : AppCompatActivity() {
     }
 
     private fun loadSmartBanner() {
-        val adViewBanner = binding.bannerAdView.adViewBanner
         SmartBannerAd.loadSmartBannerAd(
             this,
-            adViewBanner,
+            binding.bannerAdView.adViewBanner,
             RemoteDataConfig.remoteAdSettings.splash_smart_banner_id.value,
             RemoteDataConfig.remoteAdSettings.splash_smart_banner_on.value,
             {
@@ -129,7 +128,7 @@ class ActivitySplash : AppCompatActivity() {
         // 7.5 s countdown ticking every 100 ms; restarted from full length on every onResume, so
         // leaving and returning replays the whole splash.
         val totalTimeInMillis: Long = 7500
-        countDownTimer1 = object : CountDownTimer(totalTimeInMillis, 100) {
+        countDownTimer = object : CountDownTimer(totalTimeInMillis, 100) {
             override fun onTick(millisUntilFinished: Long) {
                 this@ActivitySplash.millisUntilFinished = millisUntilFinished
                 val remainingSeconds = millisUntilFinished / 1000
@@ -171,7 +170,7 @@ class ActivitySplash : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         // Cancelling here keeps only one timer alive, since onResume always creates a new one.
-        countDownTimer1?.cancel()
+        countDownTimer?.cancel()
     }
 
     override fun onDestroy() {

@@ -40,10 +40,9 @@ class HomeDashboard : AppCompatActivity() {
         loadNativeAdFun()
         // Must run after initFun, because it reads isFromScreen, which initFun sets.
         loadInterFun()
-        val adView = binding.bannerAdView.adViewBanner
         SmartBannerAd.loadSmartBannerAd(
             this,
-            adView,
+            binding.bannerAdView.adViewBanner,
             RemoteDataConfig.remoteAdSettings.smart_banner_id.value,
             RemoteDataConfig.remoteAdSettings.smart_banner_on.value,
             {
@@ -127,7 +126,7 @@ class HomeDashboard : AppCompatActivity() {
         if (RemoteDataConfig.remoteAdSettings.dash_native_simple.value == "on") {
             NativeAdClass.loadNativeAd(
                 this,
-                binding.shimmerDash!!, binding.frameDash!!, {
+                binding.shimmerDash, binding.frameDash, {
                     val adView =
                         this.layoutInflater.inflate(R.layout.native_layout, null) as NativeAdView
                     NativeAdClass.populateNativeAdView(
@@ -136,17 +135,17 @@ class HomeDashboard : AppCompatActivity() {
                     )
                     // Clear the frame first so a repeated success shows one ad instead of stacking
                     // them.
-                    binding.frameDash?.removeAllViews()
-                    binding.frameDash?.addView(adView)
+                    binding.frameDash.removeAllViews()
+                    binding.frameDash.addView(adView)
                 }) {
                 // On failure both the placeholder and the frame are hidden, so no empty space is
                 // left.
-                binding.frameDash?.beGone()
-                binding.shimmerDash?.beGone()
+                binding.frameDash.beGone()
+                binding.shimmerDash.beGone()
             }
         } else {
-            binding.frameDash?.beGone()
-            binding.shimmerDash?.beGone()
+            binding.frameDash.beGone()
+            binding.shimmerDash.beGone()
         }
     }
 

@@ -26,18 +26,17 @@ class MainChangeKeyboard : AppCompatActivity() {
         setContentView(binding.root)
         setClicks()
         interLoadFun()
-        setClicks()
         manageButtonStates()
 
         SmartBannerAd.loadSmartBannerAd(
             this,
-            binding.bannerAdView!!.adViewBanner, RemoteDataConfig.remoteAdSettings.smart_banner_id.value,
+            binding.bannerAdView.adViewBanner, RemoteDataConfig.remoteAdSettings.smart_banner_id.value,
             RemoteDataConfig.remoteAdSettings.smart_banner_on.value,
             {
-                showSmartBanner(binding.bannerAdView!!.adViewBanner, this)
+                showSmartBanner(binding.bannerAdView.adViewBanner, this)
             },
             {
-                binding.bannerAdView!!.adViewBanner.beGone()
+                binding.bannerAdView.adViewBanner.beGone()
             }
         )
     }
@@ -118,7 +117,7 @@ class MainChangeKeyboard : AppCompatActivity() {
     }
 
     fun checkIsDefault(): Boolean {
-        var defaultIme = Settings.Secure.getString(
+        val defaultIme = Settings.Secure.getString(
             contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD
         )!!
         // The default IME setting holds a component id, so this is a substring match on the
@@ -129,10 +128,9 @@ class MainChangeKeyboard : AppCompatActivity() {
 
     fun checkIsEnabled(): Boolean {
         val manager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        val list = manager.enabledInputMethodList
         // Both substrings are searched in the string form of the whole enabled list, not entry by
         // entry.
-        val enabledIMEs = list.toString()
+        val enabledIMEs = manager.enabledInputMethodList.toString()
         return (enabledIMEs.contains("simpleapp")
                 && enabledIMEs.contains("pashtokeyboard"))
     }

@@ -48,7 +48,7 @@ class PashtoKeyboardSettings : AppCompatActivity() {
     }
 
     private fun bannerFun() {
-        showSmartBanner(binding.bannerAdView!!.adViewBanner, this)
+        showSmartBanner(binding.bannerAdView.adViewBanner, this)
     }
 
     class SettingsFragment : PreferenceFragmentCompat() {
