@@ -26,7 +26,7 @@ public class RateAppUtil {
     }
 
     public void appLaunched() {
-        SharedPreferences prefs = mContext.getSharedPreferences("appRater", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("appRater", Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontShowAgain", false)) {
             return;
         }
@@ -38,7 +38,7 @@ public class RateAppUtil {
         editor.putLong("launchCount", launchCount);
 
         // Get date of first launch
-        Long dateFirstLaunch = prefs.getLong("dateFirstLaunch", 0);
+        long dateFirstLaunch = prefs.getLong("dateFirstLaunch", 0);
         // Zero means unset, which is also what "Remind me later" writes to restart the wait.
         if (dateFirstLaunch == 0) {
             dateFirstLaunch = System.currentTimeMillis();

@@ -80,8 +80,7 @@ class TrieNode {
         if (terminal) {
             strings.add(value);
         }
-        final Map<Character, TrieNode> childrenMap = children;
-        for (Map.Entry<Character, TrieNode> e : childrenMap.entrySet()) {
+        for (Map.Entry<Character, TrieNode> e : children.entrySet()) {
             strings.addAll(e.getValue().allPrefixes());
         }
         return strings;
